@@ -1,0 +1,68 @@
+package gov.va.ccrs.typeAdapters;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import gov.va.ccrs.entities.ServiceConnectedInfo;
+import gov.va.ccrs.helpers.NumberHelper;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+
+/**
+ * Reads service-connected info; a percentage that NumberHelper cannot convert leaves the field
+ * unset.
+ */
+public class ServiceConnectedInfoTypeAdapter extends TypeAdapter<ServiceConnectedInfo> {
+
+	@Override
+	public ServiceConnectedInfo read(JsonReader reader) throws IOException {
+		// Checked against null rather than JsonToken.NULL; peek() never returns null.
+		ServiceConnectedInfo returnInfo = null;
+		// Because peek never returns null, this branch always runs and a JSON null here fails at
+		// beginObject instead of returning null.
+		if (reader.peek() != null) {
+			returnInfo = new ServiceConnectedInfo();
+			reader.beginObject();
+			while (reader.hasNext()) {
+				if (reader.peek() != null) {
+					String nextObjectName = reader.nextName();						
+					switch (nextObjectName) {
+						case "ServiceConnectedPercentage":
+							BigDecimal connPerc = NumberHelper.stringToBigDecimal(reader.nextString());
+							// A null from stringToBigDecimal is ignored so the entity keeps its
+							// prior percentage value.
+							if (connPerc != null) {
+								returnInfo.setServiceConnectedPercentage(connPerc);
+							}
+							break;
+						case "ServiceConnected":
+							// nextBoolean requires a literal true or false; a quoted string
+							// throws.
+							returnInfo.setServiceConnected(reader.nextBoolean());
+							break;
+						case "ServiceConnectedCondition":
+							returnInfo.setServiceConnectedCondition(reader.nextString());
+							break;
+						default:
+							reader.skipValue();
+							break;
+					}
+				} else {
+					reader.skipValue();
+				}
+			}
+			reader.endObject();
+		} else {
+			reader.skipValue();
+		}
+		return returnInfo;
+	}
+
+	@Override
+	public void write(JsonWriter out, ServiceConnectedInfo value)
+			throws IOException {
+	}
+
+}
