@@ -83,9 +83,7 @@ public class ReferralTypeAdapter extends TypeAdapter<Referral> {
 						returnVal.setReferralExpirationDate(DateHelper.toDate(reader.nextString(), "yyyy-MM-dd"));
 						break;
 					case "ReferralLastUpdateDate":
-						// This stores the last-update value through setReferralExpirationDate, so
-						// whichever of the two keys comes later in the object wins.
-						returnVal.setReferralExpirationDate(DateHelper.toDate(reader.nextString(), "yyyy-MM-dd"));
+						returnVal.setReferralLastUpdateDate(DateHelper.toDate(reader.nextString(), "yyyy-MM-dd"));
 						break;
 					case "ReferralNumber":
 						returnVal.setReferralNumber(reader.nextString());

@@ -2,6 +2,7 @@ package gov.va.ccrs.typeAdapters;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import gov.va.ccrs.entities.ServiceConnectedInfo;
@@ -18,15 +19,13 @@ public class ServiceConnectedInfoTypeAdapter extends TypeAdapter<ServiceConnecte
 
 	@Override
 	public ServiceConnectedInfo read(JsonReader reader) throws IOException {
-		// Checked against null rather than JsonToken.NULL; peek() never returns null.
 		ServiceConnectedInfo returnInfo = null;
-		// Because peek never returns null, this branch always runs and a JSON null here fails at
-		// beginObject instead of returning null.
-		if (reader.peek() != null) {
+		// A JSON null is consumed and gives a null result, which the caller drops.
+		if (reader.peek() != JsonToken.NULL) {
 			returnInfo = new ServiceConnectedInfo();
 			reader.beginObject();
 			while (reader.hasNext()) {
-				if (reader.peek() != null) {
+				if (reader.peek() != JsonToken.NULL) {
 					String nextObjectName = reader.nextName();						
 					switch (nextObjectName) {
 						case "ServiceConnectedPercentage":
