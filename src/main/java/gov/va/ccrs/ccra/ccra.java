@@ -295,6 +295,7 @@ public class ccra {
 	 */
 	private void unZipNProcessFiles() throws Exception {
 		getTargetFolder();
+		this.getSFtpFiles();
 		this.unZipFiles();
 		this.processFiles();
 	}
