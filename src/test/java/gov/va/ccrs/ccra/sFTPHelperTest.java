@@ -36,7 +36,6 @@ public class sFTPHelperTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private SshServer _server;
-	private KeyPair _hostKey;
 	private Path _incoming;
 	private Path _archive;
 	private String _userHome;
@@ -49,12 +48,12 @@ public class sFTPHelperTest {
 		_archive = Files.createDirectory(root.resolve("archive"));
 		KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
 		generator.initialize(256);
-		_hostKey = generator.generateKeyPair();
+		KeyPair hostKey = generator.generateKeyPair();
 
 		_server = SshServer.setUpDefaultServer();
 		_server.setHost("localhost");
 		_server.setPort(42122);
-		_server.setKeyPairProvider(KeyPairProvider.wrap(_hostKey));
+		_server.setKeyPairProvider(KeyPairProvider.wrap(hostKey));
 		_server.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory()));
 		_server.setFileSystemFactory(new VirtualFileSystemFactory(root));
 
@@ -62,7 +61,7 @@ public class sFTPHelperTest {
 		Path home = folder.newFolder("home").toPath();
 		Files.createDirectory(home.resolve(".ssh"));
 		Files.write(home.resolve(".ssh/known_hosts"),
-				("[localhost]:42122 " + PublicKeyEntry.toString(_hostKey.getPublic()) + "\n").getBytes());
+				("[localhost]:42122 " + PublicKeyEntry.toString(hostKey.getPublic()) + "\n").getBytes());
 		_userHome = System.getProperty("user.home");
 		System.setProperty("user.home", home.toString());
 	}
