@@ -45,12 +45,11 @@ class BatchRun {
 	}
 
 	// Writes the resource gzipped, as referrals.json.gz
-	static Path gzip(String resource, Path folder) throws Exception {
+	static void gzip(String resource, Path folder) throws Exception {
 		Path file = folder.resolve("referrals.json.gz");
 		try (InputStream input = open(resource); OutputStream output = new GZIPOutputStream(Files.newOutputStream(file))) {
 			input.transferTo(output);
 		}
-		return file;
 	}
 
 	static long count(String query) throws Exception {
