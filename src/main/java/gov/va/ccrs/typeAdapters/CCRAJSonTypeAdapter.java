@@ -37,8 +37,9 @@ public class CCRAJSonTypeAdapter extends TypeAdapter<CCRAJSon> {
 			reader.beginObject();
 			while (reader.hasNext()) {
 				// Members whose value is null are skipped with their name, leaving fields unset.
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 					case "ListDate":
 						ccra.setListDate(reader.nextString());
 						break;

@@ -38,8 +38,9 @@ public class CoPaymentStatusTypeAdapter extends TypeAdapter<CoPaymentStatus> {
 			while (reader.hasNext()) {
 				// Null-valued members are skipped whole, so a null indicator leaves the boolean at
 				// its default.
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 
 					case "PriorityEnrollmentGroup":
 						copayment.setPriorityEnrollmentGroup(reader.nextString());

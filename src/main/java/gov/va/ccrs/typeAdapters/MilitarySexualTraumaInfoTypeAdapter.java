@@ -28,8 +28,9 @@ public class MilitarySexualTraumaInfoTypeAdapter extends TypeAdapter<MilitarySex
 			reader.beginObject();
 			while (reader.hasNext()) {
 				// A null member value is consumed with its name, leaving the field unset.
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 
 					case "DeterminationFacility":
 						military.setDeterminationFacility(reader.nextString());

@@ -32,8 +32,9 @@ public class NoseThroatRadiumInfoTypeAdapter extends TypeAdapter<NoseThroatRadiu
 			while (reader.hasNext()) {
 				// Null values are skipped, so boolean fields keep their defaults when the source
 				// sends null.
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 
 					case "DeterminationFacility":
 						record.setDeterminationFacility(reader.nextString());

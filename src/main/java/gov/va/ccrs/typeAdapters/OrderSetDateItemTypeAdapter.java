@@ -28,8 +28,9 @@ public class OrderSetDateItemTypeAdapter extends TypeAdapter<OrderSetDateItem> {
 			orderSetDateItem = new OrderSetDateItem();
 			reader.beginObject();
 			while (reader.hasNext()) {
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 					case "ProcedureCode":
 						
 						// If nextString fails, the code is read as an integer and stored as text,

@@ -33,8 +33,9 @@ public class OrderSetDateTypeAdapter extends TypeAdapter<OrderSetDate> {
 
 			reader.beginObject();
 			while (reader.hasNext()) {
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 					case "DateFrom":
 						// The start date uses the yyyy-MM-dd pattern, e.g. "2021-01-04".
 						orderSetDate.setDateFrom(DateHelper.toDate(reader.nextString(), "yyyy-MM-dd"));

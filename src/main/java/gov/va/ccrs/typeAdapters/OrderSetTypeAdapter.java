@@ -32,8 +32,9 @@ public class OrderSetTypeAdapter extends TypeAdapter<OrderSet> {
 
 			reader.beginObject();
 			while (reader.hasNext()) {
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 					case "Code":
 						orderSet.setCode(reader.nextString());
 						break;

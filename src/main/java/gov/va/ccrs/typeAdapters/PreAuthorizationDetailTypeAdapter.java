@@ -32,8 +32,9 @@ public class PreAuthorizationDetailTypeAdapter extends TypeAdapter<PreAuthorizat
 
 			reader.beginObject();
 			while (reader.hasNext()) {
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 					case "LimitQty": {
 						// The limit arrives as text; when conversion gives null the quantity is
 						// left unset.

@@ -31,10 +31,10 @@ public class PreAuthorizationTypeAdapter extends TypeAdapter<PreAuthorization> {
 			PreAuthorizationDetail detail = null;
 			reader.beginObject();
 			while (reader.hasNext()) {
-				// Before nextName this peek sees a NAME token, never NULL, so this check does not
-				// skip null-valued members; a null value reaches the switch.
+				// A member whose value is null is skipped, leaving its field unset.
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 						case "PreAuthorizationNumber":
 							returnVal.setPreAuthorizationNumber(reader.nextString());
 							break;

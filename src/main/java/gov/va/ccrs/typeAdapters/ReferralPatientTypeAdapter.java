@@ -21,10 +21,10 @@ public class ReferralPatientTypeAdapter extends TypeAdapter<Patient> {
 			returnVal = new Patient();
 			reader.beginObject();
 			while (reader.hasNext()) {
-				// This peek precedes nextName, so it sees a NAME token; a null member value falls
-				// through to nextString and fails.
+				// A member whose value is null is skipped, leaving its field unset.
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 						case "ICN":
 							returnVal.setIcn(reader.nextString());
 							break;

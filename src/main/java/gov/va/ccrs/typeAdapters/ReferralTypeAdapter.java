@@ -41,10 +41,10 @@ public class ReferralTypeAdapter extends TypeAdapter<Referral> {
 			Set<TransactionHistory> passedTransHistories = new HashSet<TransactionHistory>();
 			reader.beginObject();
 			while (reader.hasNext()) {
-				// Seen before nextName, this token is always a NAME, so members with null values
-				// are not skipped by this branch.
+				// A member whose value is null is skipped, leaving its field unset.
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					switch (reader.nextName()) {
+					switch (nextObjectName) {
 					case "Patient":
 						typeAdapterRPA = new ReferralPatientTypeAdapter();
 						Patient patient = typeAdapterRPA.read(reader);

@@ -25,8 +25,8 @@ public class ServiceConnectedInfoTypeAdapter extends TypeAdapter<ServiceConnecte
 			returnInfo = new ServiceConnectedInfo();
 			reader.beginObject();
 			while (reader.hasNext()) {
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					String nextObjectName = reader.nextName();						
 					switch (nextObjectName) {
 						case "ServiceConnectedPercentage":
 							BigDecimal connPerc = NumberHelper.stringToBigDecimal(reader.nextString());

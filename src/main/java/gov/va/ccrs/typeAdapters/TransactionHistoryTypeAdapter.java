@@ -22,10 +22,9 @@ public class TransactionHistoryTypeAdapter extends TypeAdapter<TransactionHistor
 			returnVal = new TransactionHistory();
 			reader.beginObject();
 			while (reader.hasNext()) {
-				// Checked before nextName, so it never sees NULL here; a null member value reaches
-				// nextString and fails.
+				// A member whose value is null is skipped, leaving its field unset.
+				String nextObjectName = reader.nextName();
 				if (reader.peek() != JsonToken.NULL) {
-					String nextObjectName = reader.nextName();						
 					switch (nextObjectName) {						
 						case "TransactionDate":
 							// Both dates are parsed with the yyyy-MM-dd pattern.
