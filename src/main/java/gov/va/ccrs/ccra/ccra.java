@@ -45,8 +45,7 @@ public class ccra {
 	private Gson _gson = null;
 
 	/**
-	 * Failures here are only printed, so a bad config leaves _session or _gson null and the first
-	 * use later throws a NullPointerException.
+	 * A failure here is thrown on to the caller, so no run starts without a session.
 	 */
 	public ccra() {
 
@@ -61,7 +60,7 @@ public class ccra {
 					.setPrettyPrinting().setVersion(1.0).enableComplexMapKeySerialization().serializeNulls()
 					.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -165,7 +164,7 @@ public class ccra {
 		} catch (IOException e) {
 			LogHelper.Log(org.apache.log4j.Level.ERROR, e);
 			e.printStackTrace();
-		} catch (JsonSyntaxException | JsonIOException e) {
+		} catch (JsonSyntaxException | JsonIOException | NumberFormatException e) {
 			LogHelper.Log(org.apache.log4j.Level.ERROR, e);
 			e.printStackTrace();
 		}

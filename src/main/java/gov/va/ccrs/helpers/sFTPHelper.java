@@ -86,7 +86,7 @@ public class sFTPHelper {
 			// The rename below uses full paths built from the home folder, so the channel is moved
 			// to the same source folder first.
 			sftpChannel.cd(remoteFolder + (remoteFolder.endsWith("/") ? "" : "/") + _sftpPath);
-			if (sftpChannel.get(fileName) != null) {
+			if (sftpChannel.stat(fileName) != null) {
 				// Both paths join the folder setting and the file name with no separator, so the
 				// folder settings must end with a slash.
 				sftpChannel.rename(

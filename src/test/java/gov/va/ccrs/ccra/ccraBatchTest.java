@@ -62,6 +62,23 @@ public class ccraBatchTest {
 	}
 
 	@Test
+	public void importsMembersWhoseValueIsNull() throws Exception {
+		BatchRun.copy("nulls.json", TARGET);
+		run();
+
+		// Each object of R-40 holds one member set to null
+		assertEquals(1, count("select count(*) from referral r join patient p on p.referral_id = r.id"
+				+ " join military_sexual_trauma_info m on m.referral_id = r.id join nose_throat_radium_info n on n.referral_id = r.id"
+				+ " join transaction_history t on t.referral_id = r.id where r.referralNumber = 'R-40' and t.reason is null"));
+		assertEquals(1, count("select count(*) from service_connected_info s join co_payment_status c on c.id = s.co_payment_status_id"
+				+ " join referral r on r.id = c.referral_id where r.referralNumber = 'R-40'"));
+		assertEquals(1, count("select count(*) from order_set_date_item i join order_set_date d on d.orderSetDateKey = i.order_set_date_id"
+				+ " join order_set o on o.orderSetKey = d.order_set_id join pre_authorization_detail pd on pd.id = o.pre_authorization_detail_id"
+				+ " join pre_authorization p on p.id = pd.pre_authorization_id join referral r on r.id = p.referral_id"
+				+ " where r.referralNumber = 'R-40' and i.procedureCode is null"));
+	}
+
+	@Test
 	public void rejectsInvalidReferralsWithTheirReasons() throws Exception {
 		BatchRun.copy("rules.json", TARGET);
 		run();
@@ -85,6 +102,8 @@ public class ccraBatchTest {
 		BatchRun.copy("broken.json", TARGET);
 		Files.createFile(TARGET.resolve("empty.json"));
 		BatchRun.copy("numbers.json", TARGET);
+		// A payment authority code that is not a whole number fails its file alone
+		BatchRun.copy("fraction.json", TARGET);
 		run();
 
 		assertEquals(1, count("select count(*) from referral"));
