@@ -33,11 +33,8 @@ public class OrderSetDate implements Serializable {
 		return orderSetDateKey;
 	}
 
-	/**
-	 * The parameter name says item key, but the value is stored as this date entry's own key.
-	 */
-	public void setOrderSetDateKey(long orderSetDateItemKey) {
-		this.orderSetDateKey = orderSetDateItemKey;
+	public void setOrderSetDateKey(long orderSetDateKey) {
+		this.orderSetDateKey = orderSetDateKey;
 	}
 
 	public Date getDateFrom() {
