@@ -132,12 +132,8 @@ public class ReferralTypeAdapter extends TypeAdapter<Referral> {
 						break;
 					case "PaymentAuthorityCode":
 						// nextInt accepts a number or a numeric string and throws for a fraction
-						// or out-of-int value; the null check never fails because the boxed result
-						// is never null.
-						Integer passedInt = reader.nextInt();
-						if (passedInt != null) {
-							returnVal.setPaymentAuthorityCode(passedInt.toString());
-						}
+						// or out-of-int value.
+						returnVal.setPaymentAuthorityCode(Integer.toString(reader.nextInt()));
 						break;
 					case "PaymentAuthorityDesc":
 						returnVal.setPaymentAuthorityDesc(reader.nextString());
