@@ -242,10 +242,7 @@ public class ccra {
 
 						if (this.isValidReferral(referral)) {
 							this.saveReferral(referral);
-							// The Exception object only carries the message to the logger; it is
-							// never thrown.
-							Exception ex = new Exception("Saved referral with number: " + referral.getReferralNumber());
-							LogHelper.Log(org.apache.log4j.Level.INFO, ex);
+							LogHelper.Log(org.apache.log4j.Level.INFO, "Saved referral with number: " + referral.getReferralNumber());
 						}
 
 					}
