@@ -108,14 +108,12 @@ public class ccra {
 	 */
 	private FilenameFilter createFileNameFilter() {
 
-		FilenameFilter filter = new FilenameFilter() {
+		return new FilenameFilter() {
 			@Override
 			public boolean accept(File directory, String fileName) {
 				return fileName.endsWith(_fileExt);
 			}
 		};
-
-		return filter;
 	}
 
 	/**
@@ -123,14 +121,12 @@ public class ccra {
 	 */
 	private FilenameFilter createJsonFileNameFilter() {
 
-		FilenameFilter filter = new FilenameFilter() {
+		return new FilenameFilter() {
 			@Override
 			public boolean accept(File directory, String fileName) {
 				return fileName.endsWith("json");
 			}
 		};
-
-		return filter;
 	}
 
 	/**
