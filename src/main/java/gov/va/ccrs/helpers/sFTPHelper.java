@@ -99,9 +99,7 @@ public class sFTPHelper {
 
 	private static ChannelSftp opensFTPChannel(Channel channel) throws SftpException {
 
-		ChannelSftp sftpChannel = (ChannelSftp) channel;
-
-		return sftpChannel;
+		return (ChannelSftp) channel;
 	}
 
 	// Get All files from sFTP source directory as per configuration file and
