@@ -71,11 +71,11 @@ public class CoPaymentStatusTypeAdapter extends TypeAdapter<CoPaymentStatus> {
 						copayment.setCampLejeuneIndicator(reader.nextBoolean());
 						break;
 					case "ServiceConnectedInfo":
-						ServiceConnectedInfoTypeAdapter refAdapter = new ServiceConnectedInfoTypeAdapter();
+						ServiceConnectedInfoTypeAdapter serviceAdapter = new ServiceConnectedInfoTypeAdapter();
 						ServiceConnectedInfo service = null;
 						reader.beginArray();
 						while (reader.hasNext()) {
-							service = refAdapter.read(reader);
+							service = serviceAdapter.read(reader);
 							// Null array elements are dropped; each kept entry gets its
 							// back-reference to this status before being added.
 							if(service != null) {
